@@ -20,6 +20,9 @@ public class ScreenShadow extends ShadowSurfaceView {
 	/** What the screen shows; null leaves lockCanvas without a surface, as before it is created. */
 	public static volatile Bitmap screen;
 
+	/** How many frames have been drawn, so that a caller can wait for the next one. */
+	public static volatile int frames;
+
 	private final Screen holder = new Screen();
 
 	@Implementation
@@ -27,10 +30,24 @@ public class ScreenShadow extends ShadowSurfaceView {
 		return holder;
 	}
 
-	/** Keeps the added callbacks (getCallbacks) and lends a Canvas on the screen. */
+	/**
+	 * Keeps the added callbacks (getCallbacks) and lends a Canvas on the screen, like a display at
+	 * most once a 16 ms refresh.
+	 */
 	public static class Screen extends FakeSurfaceHolder {
+		private long refresh;
+
 		@Override
 		public Canvas lockCanvas() {
+			long wait = refresh + 16 - System.currentTimeMillis();
+			if (wait > 0) {
+				try {
+					Thread.sleep(wait);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			}
+			refresh = System.currentTimeMillis();
 			Bitmap shown = screen;
 			return shown == null ? null : new Canvas(shown);
 		}
@@ -42,6 +59,7 @@ public class ScreenShadow extends ShadowSurfaceView {
 
 		@Override
 		public void unlockCanvasAndPost(Canvas canvas) {
+			frames++;
 		}
 	}
 }

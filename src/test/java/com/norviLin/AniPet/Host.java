@@ -19,6 +19,7 @@ import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
@@ -32,6 +33,7 @@ import stubs.ScreenShadow;
  */
 public class Host {
 
+	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public final GameView view;
 	private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -39,22 +41,36 @@ public class Host {
 	/** Starts MainActivity, tells GameView its surface was created, and waits for the home scene. */
 	public Host() {
 		ScreenShadow.screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		view = activity.MainGame;
 		for (SurfaceHolder.Callback callback : ((ScreenShadow.Screen) view.getHolder()).getCallbacks())
 			callback.surfaceCreated(view.getHolder());
 		while (!view.m_logo.isCompleteLoad)
 			sleep(5);
-		sleep(50);
+		nextFrame();
 	}
 
-	/** Ends the game thread, as a destroyed surface does, and destroys the running services. */
-	public void close() {
+	/** Waits until a whole frame has been drawn after this call. */
+	public void nextFrame() {
+		int start = ScreenShadow.frames;
+		while (ScreenShadow.frames < start + 2)
+			sleep(2);
+	}
+
+	/** Ends the game thread, as a destroyed surface does. */
+	public void stopScreen() {
 		for (SurfaceHolder.Callback callback : ((ScreenShadow.Screen) view.getHolder()).getCallbacks())
 			callback.surfaceDestroyed(view.getHolder());
+	}
+
+	/** Ends the game thread and destroys the running services. */
+	public void close() {
+		stopScreen();
 		for (ServiceController<? extends Service> service : services.values())
 			service.destroy();
 		services.clear();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public void tap(float x, float y) {
@@ -79,17 +95,19 @@ public class Host {
 	}
 
 	/**
-	 * Drags pet k's window from screen point 1 to 2; a quick long one is a throw. The finger's
-	 * place is given relative to the window, which follows it.
+	 * Drags pet k's window from screen point 1 to 2; a quick long one is a throw.
 	 */
 	public void dragPet(int k, float x1, float y1, float x2, float y2) {
-		View pet = petView(k);
-		WindowManager.LayoutParams window = petWindow(k);
-		dispatch(pet, MotionEvent.ACTION_DOWN, x1 - window.x, y1 - window.y);
+		touchPet(k, MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 4; i++)
-			dispatch(pet, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4 - window.x,
-					y1 + (y2 - y1) * i / 4 - window.y);
-		dispatch(pet, MotionEvent.ACTION_UP, x2 - window.x, y2 - window.y);
+			touchPet(k, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
+		touchPet(k, MotionEvent.ACTION_UP, x2, y2);
+	}
+
+	/** Touches pet k's window at a screen point; the view gets it relative to the window. */
+	public void touchPet(int k, int action, float x, float y) {
+		WindowManager.LayoutParams window = petWindow(k);
+		dispatch(petView(k), action, x - window.x, y - window.y);
 	}
 
 	/** Lets ms pass while the main looper runs. */
@@ -146,8 +164,9 @@ public class Host {
 		return ((GLSurfaceShadow) Shadow.extract(petView(k))).getFrame();
 	}
 
-	/** A copy of the screen, taken between two of the game thread's frames. */
+	/** A copy of the next whole frame on the screen. */
 	public Bitmap screen() {
+		nextFrame();
 		synchronized (view.getHolder()) {
 			return ScreenShadow.screen.copy(Bitmap.Config.ARGB_8888, false);
 		}

@@ -17,6 +17,8 @@ import android.view.WindowManagerGlobal;
 import java.util.HashMap;
 import java.util.Map;
 
+import mainSrc.MainDirector;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +38,7 @@ public class Host {
 	public final ActivityController<MainActivity> controller;
 	public final MainActivity activity;
 	public final GameView view;
+	public final MainDirector director;
 	private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
 	/** Starts MainActivity, tells GameView its surface was created, and waits for the home scene. */
@@ -48,13 +51,14 @@ public class Host {
 			callback.surfaceCreated(view.getHolder());
 		while (!view.m_logo.isCompleteLoad)
 			sleep(5);
+		director = view.m_director;
 		nextFrame();
 	}
 
-	/** Waits until a whole frame has been drawn after this call. */
+	/** Waits until a whole frame has been drawn after this call, while the game thread runs. */
 	public void nextFrame() {
 		int start = ScreenShadow.frames;
-		while (ScreenShadow.frames < start + 2)
+		while (view.m_thread.isAlive() && ScreenShadow.frames < start + 2)
 			sleep(2);
 	}
 
@@ -73,9 +77,11 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Taps a screen point, and waits for the frame that shows the result, as a person would. */
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+		nextFrame();
 	}
 
 	public void drag(float x1, float y1, float x2, float y2) {
@@ -83,6 +89,7 @@ public class Host {
 		for (int i = 1; i <= 4; i++)
 			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
 		touch(MotionEvent.ACTION_UP, x2, y2);
+		nextFrame();
 	}
 
 	public void touch(int action, float x, float y) {

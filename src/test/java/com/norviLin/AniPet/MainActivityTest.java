@@ -37,7 +37,7 @@ public class MainActivityTest extends HostTest {
 		assertSame(host.view, content.getChildAt(0));
 		assertEquals(Color.BLACK, host.view.m_logo.black_out.getPixel(400, 240));
 		assertTrue(host.view.m_logo.fadeout_num >= 255);
-		assertSame(host.view.m_director.scene1, host.view.m_director.Current_scene);
+		assertSame(host.director.scene1, host.director.Current_scene);
 		assertEquals(colour(R.drawable.scene_1, 2, 2), pixel(672, 27));
 		assertEquals(colour(R.drawable.scene1_home, 2, 2), pixel(100, 300));
 	}
@@ -59,7 +59,7 @@ public class MainActivityTest extends HostTest {
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
 		host.sync();
 		assertNull(Host.petView(1));
-		assertNull(host.view.m_director.scene1.layer1s1.background.bit_img);
+		assertNull(host.director.scene1.layer1s1.background.bit_img);
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 
@@ -106,8 +106,8 @@ public class MainActivityTest extends HostTest {
 	public void leavingFreesEveryScenesBitmaps() {
 		host.stopScreen();
 		host.controller.destroy();
-		for (Scene scene : new Scene[] { host.view.m_director.scene1, host.view.m_director.scene2,
-				host.view.m_director.scene3, host.view.m_director.scene4 })
+		for (Scene scene : new Scene[] { host.director.scene1, host.director.scene2,
+				host.director.scene3, host.director.scene4 })
 			for (Layer layer : scene.SubLayer)
 				for (Sprite sprite : layer.SubSprite)
 					assertNull(sprite.bit_img);

@@ -196,6 +196,17 @@ public class Host {
 		}
 	}
 
+	/** A private field's value, for the tests of a class's inner state. */
+	public static Object field(Object target, String name) {
+		try {
+			java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(target);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	public static void sleep(long ms) {
 		try {
 			Thread.sleep(ms);

@@ -81,6 +81,7 @@ public class Host {
 	public void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+		sync();
 		nextFrame();
 	}
 
@@ -89,6 +90,7 @@ public class Host {
 		for (int i = 1; i <= 4; i++)
 			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
 		touch(MotionEvent.ACTION_UP, x2, y2);
+		sync();
 		nextFrame();
 	}
 
@@ -109,6 +111,7 @@ public class Host {
 		for (int i = 1; i <= 4; i++)
 			touchPet(k, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
 		touchPet(k, MotionEvent.ACTION_UP, x2, y2);
+		sync();
 	}
 
 	/** Touches pet k's window at a screen point; the view gets it relative to the window. */
@@ -184,7 +187,7 @@ public class Host {
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		target.dispatchTouchEvent(event);
 		event.recycle();
-		sync();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@SuppressWarnings("unchecked")

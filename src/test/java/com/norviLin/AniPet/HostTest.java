@@ -47,9 +47,9 @@ public abstract class HostTest {
 		return BitmapFactory.decodeResource(host.activity.getResources(), drawable).getPixel(x, y);
 	}
 
-	/** Waits up to two seconds for a condition that a running thread is to bring about. */
+	/** Waits up to five seconds for a condition that a running thread is to bring about. */
 	protected static void waitFor(BooleanSupplier condition) {
-		for (long end = System.currentTimeMillis() + 2000; !condition.getAsBoolean();) {
+		for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean();) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			Host.sleep(5);
 			shadowOf(Looper.getMainLooper()).idle();

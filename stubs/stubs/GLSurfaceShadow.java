@@ -35,6 +35,7 @@ public class GLSurfaceShadow extends ScreenShadow {
 		this.renderer = renderer;
 	}
 
+	/** There is no GL thread to tell: requestRender draws at once. */
 	@Implementation
 	protected void setRenderMode(int renderMode) {
 	}

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,7 +95,7 @@ public class Host {
 		nextFrame();
 	}
 
-	public void touch(int action, float x, float y) {
+	private void touch(int action, float x, float y) {
 		dispatch(view, action, x, y);
 	}
 
@@ -103,9 +104,7 @@ public class Host {
 		sync();
 	}
 
-	/**
-	 * Drags pet k's window from screen point 1 to 2; a quick long one is a throw.
-	 */
+	/** Drags pet k's window from screen point 1 to 2; a quick long one is a throw. */
 	public void dragPet(int k, float x1, float y1, float x2, float y2) {
 		touchPet(k, MotionEvent.ACTION_DOWN, x1, y1);
 		for (int i = 1; i <= 4; i++)
@@ -202,7 +201,7 @@ public class Host {
 	/** A private field's value, for the tests of a class's inner state. */
 	public static Object field(Object target, String name) {
 		try {
-			java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+			Field field = target.getClass().getDeclaredField(name);
 			field.setAccessible(true);
 			return field.get(target);
 		} catch (ReflectiveOperationException e) {

@@ -35,7 +35,7 @@ public class PetChooserTest extends HostTest {
 		host.tap(198, 410);
 		assertEquals(1, saveGlobal.character_num);
 		assertTrue(host.director.scene2.layer2s2.illust.visible);
-		assertEquals(colour(R.drawable.illust_no1, 2, 2), pixel(330, 60));
+		assertEquals(colour(R.drawable.illust_no1, 225, 155), pixel(330, 183));
 		assertEquals(colour(R.drawable.char1_default, 58, 64), pixel(192, 410));
 		int owned = pixel(326, 410);
 		assertEquals(Color.red(owned), Color.blue(owned));

@@ -110,7 +110,6 @@ public class Host {
 		for (int i = 1; i <= 4; i++)
 			touchPet(k, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
 		touchPet(k, MotionEvent.ACTION_UP, x2, y2);
-		sync();
 	}
 
 	/** Touches pet k's window at a screen point; the view gets it relative to the window. */
@@ -186,7 +185,6 @@ public class Host {
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
 		target.dispatchTouchEvent(event);
 		event.recycle();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@SuppressWarnings("unchecked")

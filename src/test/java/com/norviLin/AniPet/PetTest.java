@@ -2,7 +2,6 @@ package com.norviLin.AniPet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
@@ -46,14 +45,12 @@ public class PetTest extends HostTest {
 
 		// it falls to the bottom of the 800x480 screen and stands, walks or poses there
 		waitFor(() -> window.y == 480 - 192);
-		host.waitMs(50);
 		assertFrame(k, R.drawable.char1_default, R.drawable.char1_walk1, R.drawable.char1_walk2,
 				R.drawable.char1_pose1, R.drawable.char1_pose2);
 
 		// held, it shows its touch frame and follows the finger
 		host.touchPet(k, MotionEvent.ACTION_DOWN, window.x + 96, 380);
 		host.touchPet(k, MotionEvent.ACTION_MOVE, 196, 300);
-		host.waitMs(50);
 		assertEquals(100, window.x);
 		assertEquals(288 - 80, window.y);
 		assertFrame(k, R.drawable.char1_touch);
@@ -65,9 +62,8 @@ public class PetTest extends HostTest {
 
 		// thrown up to the right, it flies with its drop frame to the right wall and hangs there
 		host.dragPet(k, window.x + 96, 380, window.x + 296, 280);
-		waitFor(() -> frame(k) == colour(R.drawable.char1_drop, 64, 64));
+		assertFrame(k, R.drawable.char1_drop);
 		waitFor(() -> window.x == 800 - 192);
-		host.waitMs(50);
 		assertFrame(k, R.drawable.char1_hang, R.drawable.char1_lin, R.drawable.char1_lin1, R.drawable.char1_lin2);
 	}
 
@@ -75,11 +71,9 @@ public class PetTest extends HostTest {
 		return Host.petFrame(k).getPixel(64, 64);
 	}
 
-	/** Pet k's current frame is one of these drawables, plain or mirrored. */
+	/** Pet k shows one of these drawables, plain or mirrored, within the wait of waitFor. */
 	private void assertFrame(int k, int... drawables) {
-		int shown = frame(k);
 		int[] colours = Arrays.stream(drawables).map(d -> colour(d, 64, 64)).toArray();
-		assertTrue(Integer.toHexString(shown) + " not in " + Arrays.toString(colours),
-				Arrays.stream(colours).anyMatch(c -> c == shown));
+		waitFor(() -> Arrays.stream(colours).anyMatch(c -> c == frame(k)));
 	}
 }

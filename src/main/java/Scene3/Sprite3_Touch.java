@@ -84,9 +84,10 @@ public class Sprite3_Touch extends TouchSprite {
 			m_director.scene3.layer3s2.crash2.visible = false;
 			m_director.scene3.layer3s2.crash3.visible = false;	
 			
-			// CompleteCrash resets the count to 30000 after the bar was placed for the old value.
-			// The Save below stores that reset.
+			// CompleteCrash resets the count to 30000, so the bar is placed again for it. The Save
+			// below stores that reset.
 			CompleteCrash();
+			m_director.scene3.layer3s2.calculate_hp();
 			
 		}
 		

@@ -15,10 +15,11 @@ public class Music{
 	}
 	
 	/**
-	 * Builds a new looping player; later calls act on this one only.
+	 * Releases the old player and builds a new looping one; later calls act on this one only.
 	 */
 	public void ChangeBGM(Context context,Uri uri)
 	{
+		BGM.release();
 		BGM = MediaPlayer.create(context, uri);
 		BGM.setLooping(true);
 	}

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
+import java.util.Arrays;
+
 import baseClass.Global;
 
 import com.norviLin.AniPet.R;
@@ -1108,12 +1110,13 @@ public class CharacterFactory {
 			break;
 
 		default:
-			// Any number outside 1 to 36, including 0 and negatives, lands here. Only slot 0 is
-			// filled, using character 1's touch image.
-			MaxBitmap = 1;
+			// Any number outside 1 to 36, including 0 and negatives, lands here. Slots 0 to 6,
+			// all that the turned frames below and the first texture read, hold character 1's
+			// touch image, so the load ends and the service stops.
+			MaxBitmap = 7;
 			bitmap_n = new Bitmap[MaxBitmap];
-			bitmap_n[0] = BitmapFactory.decodeResource(con.getResources(),
-					R.drawable.char1_touch);
+			Arrays.fill(bitmap_n, BitmapFactory.decodeResource(con.getResources(),
+					R.drawable.char1_touch));
 			// unknown character, so stop the service
 			Global.m_acti.StopServiceView();
 			break;

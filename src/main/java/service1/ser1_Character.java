@@ -1,6 +1,7 @@
 package service1;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.opengl.GLUtils;
 import android.util.Log;
 
@@ -1297,13 +1298,13 @@ public void StateDownRight()
 	// 비트맵 클리어 함수
 	public void recycleBitmap()
 	{
-		// Only the first bitmap of each array is recycled before the arrays are dropped. A
+		// Every bitmap of each array is recycled before the arrays are dropped. A
 		// NullPointerException, e.g. on a second call after the arrays are nulled, is swallowed
 		// and skips the remaining steps.
 		try{
-			m_characterFactory.bitmap_n[0].recycle();
-			m_characterFactory.bitmap_r[0].recycle();
-			m_characterFactory.bitmap_u[0].recycle();
+			for (Bitmap frame : m_characterFactory.bitmap_n) frame.recycle();
+			for (Bitmap frame : m_characterFactory.bitmap_r) frame.recycle();
+			for (Bitmap frame : m_characterFactory.bitmap_u) frame.recycle();
 			m_characterFactory.bitmap_n = null;
 			m_characterFactory.bitmap_r = null;
 			m_characterFactory.bitmap_u = null;

@@ -36,7 +36,7 @@ public class ser1_GLGameView extends GLSurfaceView {
 	///////////////////////////////////////쓰레드부분///////////////////////////////////////
 	static public boolean isRun;
 	static public boolean isWait;		//Pause인지 ..
-	static public GameThread m_GameThread;
+	static public volatile GameThread m_GameThread;
 	public class GameThread extends Thread { // 렌더 요청을 주기적으로 보내는 쓰레드
 		public GameThread(Context context) {
 			isRun = true;//그림의 여부를 위한 변수.
@@ -44,7 +44,8 @@ public class ser1_GLGameView extends GLSurfaceView {
 		}
 		public void run() {
 			// isRun is static, so clearing it from anywhere ends this loop after the current pass.
-			while (isRun) {
+			// A newer view's thread takes m_GameThread, and this one ends too.
+			while (isRun && m_GameThread == this) {
 				// 화면 갱신
 				try {
 					requestRender();

@@ -47,11 +47,12 @@ public class ser1_GLrenderer implements GLSurfaceView.Renderer {
 	}
 
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		int Size = m_serviceGlobal.SetSize();	//최초 설정이므로 width, height사용x
+		int Size = m_serviceGlobal.SetSize();
 
-		// Viewport and projection are a square of SetSize pixels, with y growing downward from the
-		// top left.
-		gl.glViewport(0, 0, Size, Size);
+		// The viewport is the surface, which the screen's ratio may have made smaller than
+		// SetSize. The ortho goes onto the modelview matrix that each frame resets, so the
+		// character's unit square fills the viewport.
+		gl.glViewport(0, 0, width, height);
 		gl.glOrthof(0.0f, Size, Size, 0.0f, 1.0f, -1.0f);
 	}
 

@@ -254,7 +254,7 @@ public class ser1_TopView extends Service {
 	};
 
 	class ServiceThread extends Thread {
-		public boolean loop = true;
+		public volatile boolean loop = true;
 
 		@Override
 		public void run() {

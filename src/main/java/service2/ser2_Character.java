@@ -1,6 +1,7 @@
 package service2;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.opengl.GLUtils;
 import android.util.Log;
 
@@ -940,9 +941,9 @@ public void StateDownRight()
     */
    public void recycleBitmap(){
       try{
-         m_characterFactory.bitmap_n[0].recycle();
-      m_characterFactory.bitmap_r[0].recycle();
-      m_characterFactory.bitmap_u[0].recycle();
+         for (Bitmap frame : m_characterFactory.bitmap_n) frame.recycle();
+      for (Bitmap frame : m_characterFactory.bitmap_r) frame.recycle();
+      for (Bitmap frame : m_characterFactory.bitmap_u) frame.recycle();
       
       m_characterFactory.bitmap_n=null;
       m_characterFactory.bitmap_r=null;

@@ -9,7 +9,7 @@ import android.opengl.GLSurfaceView;
  */
 public class ser2_GLGameView extends GLSurfaceView {
 
-	public static GameThread m_GameThread;
+	public static volatile GameThread m_GameThread;
 	public static ser2_GLrenderer m_GLrenderer;
 	public static boolean isRun;
 	public static boolean isWait;
@@ -39,7 +39,8 @@ public class ser2_GLGameView extends GLSurfaceView {
 
 		@Override
 		public void run() {
-			while (isRun) {
+			// A newer view's thread takes m_GameThread, and this one ends.
+			while (isRun && m_GameThread == this) {
 				try {
 					requestRender();
 					sleep(10);

@@ -47,9 +47,10 @@ public class ser2_GLrenderer implements GLSurfaceView.Renderer {
 	@Override
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
 		int Size = m_serviceGlobal.SetSize();
-		gl.glViewport(0, 0, Size, Size);
-		// Uses the saved size, not width and height. Top and bottom are swapped so y grows
-		// downward from the top-left.
+		// The surface's size, which the screen's ratio may have made smaller than SetSize.
+		gl.glViewport(0, 0, width, height);
+		// This lands on the modelview matrix that each frame resets, so the character's unit
+		// square fills the viewport.
 		gl.glOrthof(0, Size, Size, 0, 1, -1);
 	}
 

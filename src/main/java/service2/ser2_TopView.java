@@ -219,7 +219,7 @@ public class ser2_TopView extends Service {
 	}
 
 	class ServiceThread extends Thread {
-		public boolean loop = true;
+		public volatile boolean loop = true;
 
 		@Override
 		public void run() {

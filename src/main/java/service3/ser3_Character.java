@@ -1,6 +1,7 @@
 package service3;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.opengl.GLUtils;
 import android.util.Log;
 
@@ -1200,12 +1201,11 @@ public class ser3_Character {
 	public void recycleBitmap() {
 		try
 		{
-			// Only element 0 of each array is recycled, and the other entries are released by
-			// nulling the arrays. draw must not run afterwards, because it indexes these arrays
-			// outside any catch.
-			m_characterFactory.bitmap_n[0].recycle();
-			m_characterFactory.bitmap_r[0].recycle();
-			m_characterFactory.bitmap_u[0].recycle();
+			// Every entry of each array is recycled, then the arrays are nulled. draw must not
+			// run afterwards, because it indexes these arrays outside any catch.
+			for (Bitmap frame : m_characterFactory.bitmap_n) frame.recycle();
+			for (Bitmap frame : m_characterFactory.bitmap_r) frame.recycle();
+			for (Bitmap frame : m_characterFactory.bitmap_u) frame.recycle();
 					
 			m_characterFactory.bitmap_n = null;
 			m_characterFactory.bitmap_r = null;

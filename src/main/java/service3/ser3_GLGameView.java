@@ -15,7 +15,7 @@ public class ser3_GLGameView extends GLSurfaceView {
 	 * These are static, so creating another view replaces the thread, the renderer and the flags
 	 * for all users.
 	 */
-	public static GameThread m_GameThread;
+	public static volatile GameThread m_GameThread;
 	public static ser3_GLrenderer m_GLrenderer;
 	public static boolean isRun;
 	public static boolean isWait;
@@ -55,7 +55,8 @@ public class ser3_GLGameView extends GLSurfaceView {
         }
         @Override
         public void run() {
-            while (ser3_GLGameView.isRun) {
+            // A newer view's thread takes m_GameThread, and this one ends.
+            while (ser3_GLGameView.isRun && ser3_GLGameView.m_GameThread == this) {
 
                 try {
                 	ser3_GLGameView.this.requestRender();

@@ -52,10 +52,11 @@ public class ser3_GLrenderer implements GLSurfaceView.Renderer {
 
 	@Override
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		// Uses the saved size, not the surface size. The projection puts y=0 at the top, matching
-		// screen coordinates.
+		// The viewport is the surface, which the screen's ratio may have made smaller than
+		// SetSize. The ortho lands on the modelview matrix that each frame resets, so the
+		// character's unit square fills the viewport.
 		int Size = m_serviceGlobal.SetSize();
-		gl.glViewport(0, 0, Size, Size);
+		gl.glViewport(0, 0, width, height);
 		gl.glOrthof(0, Size, Size, 0, 1f, -1f);
 	}
 	

@@ -279,7 +279,7 @@ public class ser3_TopView extends Service{
 
 	class ServiceThread extends Thread 
 	{
-		public boolean loop = true;
+		public volatile boolean loop = true;
 		@Override
 		public void run()
 		{

@@ -38,6 +38,7 @@ public class MusicTest {
 		assertTrue(players.get(0).isLooping());
 
 		music.ChangeBGM(RuntimeEnvironment.getApplication(), second);
+		assertEquals(State.END, shadowOf(players.get(0)).getState());
 		music.PlayBGM();
 		assertEquals(State.STARTED, shadowOf(players.get(1)).getState());
 		assertTrue(players.get(1).isLooping());

@@ -1,14 +1,22 @@
 package service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
+import baseClass.Global;
+
+import com.norviLin.AniPet.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import service1.ser1_GLrenderer;
 
 /** The pets' frame sets: slot counts, mirrored and turned frames, and the bottom action groups. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +44,15 @@ public class CharacterFactoryTest {
 			for (int x = 0; x < 128; x += 9)
 				assertEquals(frame.getPixel(x, 40), turn.getPixel(127 - 40, x));
 		}
+	}
+
+	@Test
+	public void anUnknownPetLoadsAndStopsThePets() {
+		Global.m_acti = Robolectric.buildActivity(MainActivity.class).get();
+		CharacterFactory factory = new CharacterFactory();
+		factory.loadCharacter(37, RuntimeEnvironment.getApplication());
+		assertEquals(2, factory.bitmap_u.length);
+		assertTrue(ser1_GLrenderer.isRecycle);
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
     class GameThread extends Thread {
     	
     	SurfaceHolder m_holder;
-    	private boolean Is_Run;
+    	private volatile boolean Is_Run;
     	
     	public void SetLoop(boolean Is)
     	{

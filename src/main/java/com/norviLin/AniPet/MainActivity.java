@@ -218,10 +218,12 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * MainGame.m_director must already exist; it is built on the first loading frame.
+	 * Does nothing before the first loading frame has built MainGame.m_director.
 	 */
 	public void recycleObject() {
 		
+		if (MainGame.m_director == null)
+			return;
 		MainGame.m_director.scene1.recycleBitmap();
 		MainGame.m_director.scene2.recycleBitmap();
 		MainGame.m_director.scene3.recycleBitmap();

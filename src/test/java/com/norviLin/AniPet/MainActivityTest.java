@@ -20,10 +20,12 @@ import baseClass.Scene;
 import baseClass.Sprite;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import saveData.saveGlobal;
+import service1.ser1_GLGameView;
 import service1.ser1_TopView;
 import service2.ser2_TopView;
 import service3.ser3_TopView;
@@ -89,6 +91,7 @@ public class MainActivityTest extends HostTest {
 		}
 		host.waitMs(50);
 		Bitmap first = Host.petFrame(1), second = Host.petFrame(2);
+		Thread drawing = ser1_GLGameView.m_GameThread;
 
 		host.tap(585, 195);
 		waitFor(() -> first.isRecycled() && second.isRecycled());
@@ -100,6 +103,8 @@ public class MainActivityTest extends HostTest {
 
 		host.tap(75, 195);
 		assertNotNull(host.service(ser1_TopView.class));
+		// the new view's thread draws alone
+		waitFor(() -> !drawing.isAlive());
 	}
 
 	@Test
@@ -111,6 +116,9 @@ public class MainActivityTest extends HostTest {
 			for (Layer layer : scene.SubLayer)
 				for (Sprite sprite : layer.SubSprite)
 					assertNull(sprite.bit_img);
+
+		// left before the first loading frame built the scenes
+		Robolectric.buildActivity(MainActivity.class).create().destroy();
 	}
 
 	/** Opens Pets, chooses pet 1 and calls it. */

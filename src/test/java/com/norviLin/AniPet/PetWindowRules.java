@@ -2,12 +2,20 @@ package com.norviLin.AniPet;
 
 import static org.junit.Assert.assertEquals;
 
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 
 import baseClass.Global;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +124,22 @@ public abstract class PetWindowRules {
 		assertEquals(1, animation(0, 20, 4, 5));
 		assertEquals(1, animation(0, 1001, 4, 5));
 		assertEquals(1001, animationStart());
+	}
+
+	@Test
+	public void theViewportIsTheWindowThatASmallScreenShrinks() {
+		List<String> viewports = new ArrayList<>();
+		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("glViewport"))
+						viewports.add(Arrays.toString(args));
+					return null;
+				});
+		Object view = Host.field(pet(), "m_AOTView");
+		GLSurfaceView.Renderer renderer = (GLSurfaceView.Renderer) Host.field(view, "m_GLrenderer");
+		// a 320x480 screen scales the 192-pixel window by 2/3
+		renderer.onSurfaceChanged(gl, 128, 128);
+		assertEquals("[[0, 0, 128, 128]]", viewports.toString());
 	}
 
 	/** A quick drag of the pet's view by dx, dy from its middle. */

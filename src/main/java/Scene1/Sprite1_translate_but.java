@@ -43,13 +43,13 @@ public class Sprite1_translate_but extends TouchSprite
 		    saveGlobal.s_version = (saveGlobal.s_version%100) + 100;
 		    // Saved at once because Layer1_2 reads the language only when it is built. The toast
 		    // asks for a restart.
-		    m_director.m_serviceGlobal.Save();
+		    m_director.m_saveGlobal.Save();
 			Toast.makeText(Global.m_acti.getApplicationContext(), "프로세스를 재실행 해주시면 한국어로 번역됩니다.",
 	                Toast.LENGTH_SHORT).show();
 		}
 		else{
 		    saveGlobal.s_version = (saveGlobal.s_version%100) + 200;
-		    m_director.m_serviceGlobal.Save();
+		    m_director.m_saveGlobal.Save();
 			Toast.makeText(Global.m_acti.getApplicationContext(), "Restart Application Process for translate image", Toast.LENGTH_SHORT).show();
 		}
 		

@@ -22,7 +22,7 @@ import saveData.saveGlobal;
 public class Sprite2_char extends TouchSprite
 {
 	public int number = 1;
-	public saveGlobal m_serviceGlobal = new saveGlobal();
+	public saveGlobal m_saveGlobal = new saveGlobal();
 	public Paint Gpaint = new Paint();
 	public Bitmap bit_img_no;
 	
@@ -97,7 +97,7 @@ public class Sprite2_char extends TouchSprite
 				saveGlobal.s_hasCharacter[number-1] = 1;
 				m_director.scene1.layer1s2.isSelect = false;
 				m_director.scene4.layer4s2.Option.UseTicket = false;
-				m_serviceGlobal.Save();
+				m_saveGlobal.Save();
 				if(saveGlobal.s_version/100 == 2) m_acti.MessageBox("get the character by using ticket");
 				else m_acti.MessageBox("성공적으로 활성화 되었습니다.");
 			}

@@ -26,7 +26,7 @@ public class Layer3_2 extends Layer  {
 	public Sprite3_hp_point hp_point = new Sprite3_hp_point(R.drawable.noimage,230,425);
 	public Sprite3_Touch touch = new Sprite3_Touch(R.drawable.noimage, 350, 210);
 	
-	public saveGlobal m_serviceGlobal = new saveGlobal();
+	public saveGlobal m_saveGlobal = new saveGlobal();
 	
 	public Layer3_2(){ // 3번씬 2번레이어 
 		

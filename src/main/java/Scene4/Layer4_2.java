@@ -8,7 +8,7 @@ import saveData.saveGlobal;
 
 public  class  Layer4_2 extends Layer{
 
-	public saveGlobal m_serviceGlobal = new saveGlobal();
+	public saveGlobal m_saveGlobal = new saveGlobal();
 	public Sprite4_option Option = new Sprite4_option();
 
 	public Sprite4_credit Credit;

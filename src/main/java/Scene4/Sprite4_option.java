@@ -10,7 +10,7 @@ import saveData.saveGlobal;
 
 public class Sprite4_option {
 	
-	public saveGlobal m_serviceGlobal = new saveGlobal();
+	public saveGlobal m_saveGlobal = new saveGlobal();
 	public boolean UseTicket = false;
 	
 	/**
@@ -21,21 +21,21 @@ public class Sprite4_option {
 	{		
 		saveGlobal.s_Size++;
 		saveGlobal.s_Size = saveGlobal.s_Size%4;
-		m_serviceGlobal.Save();
+		m_saveGlobal.Save();
 	}
 	
 	public void ClickGravity()
 	{
 		saveGlobal.s_Gravity++;
 		saveGlobal.s_Gravity = saveGlobal.s_Gravity%4;
-		m_serviceGlobal.Save();
+		m_saveGlobal.Save();
 	}
 	
 	public void ClickActivity()
 	{
 		saveGlobal.s_activity++;
 		saveGlobal.s_activity = saveGlobal.s_activity%4;
-		m_serviceGlobal.Save();
+		m_saveGlobal.Save();
 	}
 	
 	/**

@@ -16,10 +16,10 @@ public class MainDirector extends Director {
 	//멤버변수 - 전역변수
 	//씬 객체 포인터
 	
-	public saveGlobal m_serviceGlobal = new saveGlobal();//제일 먼저 등록
+	public saveGlobal m_saveGlobal = new saveGlobal();//제일 먼저 등록
 	
 	/**
-	 * Field initializers run in order, so m_serviceGlobal above is built before any of these
+	 * Field initializers run in order, so m_saveGlobal above is built before any of these
 	 * scenes.
 	 */
 	public  Scene1_2 scene1 = new Scene1_2();

@@ -13,7 +13,7 @@ import saveData.saveGlobal;
 public class ser1_GLrenderer implements GLSurfaceView.Renderer {
 	private static Context m_context;
 	public ser1_Character m_char;
-	private saveGlobal	m_serviceGlobal;
+	private saveGlobal	m_saveGlobal;
 
 	public ser1_GLrenderer(Context context) {
 		isRecycle	 = false;
@@ -21,7 +21,7 @@ public class ser1_GLrenderer implements GLSurfaceView.Renderer {
 		m_context = context;
 		m_char = new ser1_Character();
 		// The constructor does nothing if the save data was already loaded in this process.
-		m_serviceGlobal = new saveGlobal();		//최초에 설정해주고 한다.
+		m_saveGlobal = new saveGlobal();		//최초에 설정해주고 한다.
 	}
 
 	public static boolean isRecycle   = false;	
@@ -47,7 +47,7 @@ public class ser1_GLrenderer implements GLSurfaceView.Renderer {
 	}
 
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		int Size = m_serviceGlobal.SetSize();
+		int Size = m_saveGlobal.SetSize();
 
 		// The viewport is the surface, which the screen's ratio may have made smaller than
 		// SetSize. The ortho goes onto the modelview matrix that each frame resets, so the

@@ -12,7 +12,7 @@ import saveData.saveGlobal;
 
 public class ser2_GLrenderer implements GLSurfaceView.Renderer {
 	public ser2_Character m_char = null;
-	private saveGlobal m_serviceGlobal = null;
+	private saveGlobal m_saveGlobal = null;
 	private static Context m_context;
 	public static boolean isRecycle = false;	
 	public static boolean isRecycleEnd = false;
@@ -23,7 +23,7 @@ public class ser2_GLrenderer implements GLSurfaceView.Renderer {
 		isRecycleEnd = false;
 		m_context = context;
 		m_char = new ser2_Character();
-		m_serviceGlobal = new saveGlobal();
+		m_saveGlobal = new saveGlobal();
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public class ser2_GLrenderer implements GLSurfaceView.Renderer {
 
 	@Override
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		int Size = m_serviceGlobal.SetSize();
+		int Size = m_saveGlobal.SetSize();
 		// The surface's size, which the screen's ratio may have made smaller than SetSize.
 		gl.glViewport(0, 0, width, height);
 		// This lands on the modelview matrix that each frame resets, so the character's unit

@@ -12,7 +12,7 @@ import saveData.saveGlobal;
 
 public class ser3_GLrenderer implements GLSurfaceView.Renderer {
 
-	private saveGlobal m_serviceGlobal;
+	private saveGlobal m_saveGlobal;
 	public static boolean isRecycle = false;
 	public static boolean isRecycleEnd = false;
 	
@@ -26,7 +26,7 @@ public class ser3_GLrenderer implements GLSurfaceView.Renderer {
 		
 		m_context = context;
 		m_char = new ser3_Character();
-		m_serviceGlobal = new saveGlobal();
+		m_saveGlobal = new saveGlobal();
 	}
 	
 	@Override
@@ -55,7 +55,7 @@ public class ser3_GLrenderer implements GLSurfaceView.Renderer {
 		// The viewport is the surface, which the screen's ratio may have made smaller than
 		// SetSize. The ortho lands on the modelview matrix that each frame resets, so the
 		// character's unit square fills the viewport.
-		int Size = m_serviceGlobal.SetSize();
+		int Size = m_saveGlobal.SetSize();
 		gl.glViewport(0, 0, width, height);
 		gl.glOrthof(0, Size, Size, 0, 1f, -1f);
 	}

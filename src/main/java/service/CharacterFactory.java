@@ -50,9 +50,9 @@ public class CharacterFactory {
 		// complete. With an x scale of -1, createBitmap shifts the mirrored result back to start
 		// at 0,0. Each mirrored frame therefore keeps its source size, for example a 48x64 frame
 		// stays 48x64.
-		Matrix metrix = new Matrix();
+		Matrix mirror = new Matrix();
 		// -1.0f : 좌우반전
-		metrix.setScale(-1.0f, 1.0f);
+		mirror.setScale(-1.0f, 1.0f);
 
 		// Every branch, default included, assigns MaxBitmap. Java's definite-assignment rule
 		// rejects a new case that forgets it, since the loop below reads it. The value must equal
@@ -1133,22 +1133,22 @@ public class CharacterFactory {
 			// Filtering is off for the mirror. A scale of -1 maps each source pixel onto exactly
 			// one target pixel, so the copy keeps the pixel values unchanged.
 			bitmap_r[i] = Bitmap.createBitmap(bitmap_n[i], 0, 0,
-					bitmap_n[i].getWidth(), bitmap_n[i].getHeight(), metrix,
+					bitmap_n[i].getWidth(), bitmap_n[i].getHeight(), mirror,
 					false);
 		}
 
-		// A separate matrix is needed because metrix already holds the flip. Rotating a fresh
+		// A separate matrix is needed because mirror already holds the flip. Rotating a fresh
 		// identity matrix gives a plain 90 degree turn with no mirroring.
-		Matrix met = new Matrix();
-		met.postRotate(90);
+		Matrix turn = new Matrix();
+		turn.postRotate(90);
 		// A 90 degree turn swaps width and height, so a 48x64 lin1 frame yields a 64x48 bitmap.
 		// createBitmap moves the turned image back into positive coordinates, so nothing is cut
 		// off. These two frames always come from slots 5 and 6, so every character needs at least
 		// 7 frames.
 		bitmap_u[0] = Bitmap.createBitmap(bitmap_n[5], 0, 0,
-				bitmap_n[5].getWidth(), bitmap_n[5].getHeight(), met, true);
+				bitmap_n[5].getWidth(), bitmap_n[5].getHeight(), turn, true);
 		bitmap_u[1] = Bitmap.createBitmap(bitmap_n[6], 0, 0,
-				bitmap_n[6].getWidth(), bitmap_n[6].getHeight(), met, true);
+				bitmap_n[6].getWidth(), bitmap_n[6].getHeight(), turn, true);
 
 	}
 
@@ -1164,57 +1164,57 @@ public class CharacterFactory {
 		// independently and later checks overwrite earlier ones. The ranges do not overlap today,
 		// so their order does not matter, but if two ranges ever overlap, the one further down
 		// wins.
-		int Action_Height = 0;
+		int BottomAction = 0;
 
 		// The nested ifs form an inclusive range test, the same as 1 <= Num && Num <= 9. The same
 		// pattern is used for every range below.
 		if (Num >= 1)
 			if (Num <= 9)
-				Action_Height = 2;
+				BottomAction = 2;
 		if (Num >= 10)
 			if (Num <= 11)
-				Action_Height = 15;
+				BottomAction = 15;
 
 		if (Num == 12)
-			Action_Height = 17;
+			BottomAction = 17;
 
 		if (Num >= 13)
 			if (Num <= 15)
-				Action_Height = 3;
+				BottomAction = 3;
 
 		if (Num >= 16)
 			if (Num <= 18)
-				Action_Height = 2;
+				BottomAction = 2;
 
 		// 19 and 23 are single-number entries sitting between ranges. A range added or widened
 		// nearby must stop short of them, or, placed further down, it would replace 100 and 101.
 		if (Num == 19)
-			Action_Height = 100;
+			BottomAction = 100;
 		
 		if (Num >= 20)
 			if (Num <= 22)
-				Action_Height = 3;
+				BottomAction = 3;
 		
 		if (Num == 23)
-			Action_Height = 101;
+			BottomAction = 101;
 
 		if (Num == 24)
-			Action_Height = 4;
+			BottomAction = 4;
 
 		if (Num >= 25)
 			if (Num <= 29)
-				Action_Height = 3;
+				BottomAction = 3;
 
 		if (Num >= 30)
 			if (Num <= 33)
-				Action_Height = 2;
+				BottomAction = 2;
 
 		if (Num >= 34)
 			if (Num <= 36)
-				Action_Height = 3;
+				BottomAction = 3;
 
 		// For example, 12 returns 17, 24 returns 4, 33 returns 2, and 37 returns 0.
-		return Action_Height;
+		return BottomAction;
 	}
 
 }

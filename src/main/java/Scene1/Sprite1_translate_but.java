@@ -15,12 +15,12 @@ public class Sprite1_translate_but extends TouchSprite
 {
 	public Paint paint = new Paint();
 	
-	public boolean translate_but;
+	public boolean toKorean;
 	
-	public Sprite1_translate_but(int res_id, float p_x, float p_y, boolean bol){
+	public Sprite1_translate_but(int res_id, float p_x, float p_y, boolean korean){
 		super(res_id, 90, 35, p_x, p_y);
 		
-		translate_but = bol;
+		toKorean = korean;
 	}
 
 	public void Touch_Down(float p_x, float p_y, MainDirector m_director)
@@ -37,7 +37,7 @@ public class Sprite1_translate_but extends TouchSprite
 	{
 		paint.setAlpha(255);
 		
-		if(translate_but){
+		if(toKorean){
 		    // Keeps the last two digits and sets the hundreds digit, e.g. 205 becomes 105. Digits
 		    // above the hundreds are dropped, so 1205 also becomes 105.
 		    saveGlobal.s_version = (saveGlobal.s_version%100) + 100;

@@ -14,14 +14,14 @@ public class Sprite2_select extends TouchSprite
 	public CharacterManager m_cm = new CharacterManager();
 	public Paint paint = new Paint();
 	/**
-	 * When isWhat is true this is the select button, and when it is false it is the cancel button.
+	 * When false, this is the cancel button.
 	 */
-	private boolean isWhat;
+	private boolean isSelectButton;
 	
-	public Sprite2_select(int res_id,float p_x,float p_y,boolean What)
+	public Sprite2_select(int res_id,float p_x,float p_y,boolean selectButton)
 	{
 		super(res_id,60,285,p_x,p_y);
-		isWhat = What;
+		isSelectButton = selectButton;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class Sprite2_select extends TouchSprite
 		// Nothing happens unless the activity and manager are present.
 		if(m_acti != null && m_cm != null)
 		{
-			if(isWhat)
+			if(isSelectButton)
 			{
 				// A character_num of 0 means none is chosen, so select starts the service only
 				// after a choice. Cancel stops it unconditionally.

@@ -60,12 +60,12 @@ public class ser2_TopView extends Service {
 		m_AOTView.setOnTouchListener(m_TouchListener);
 		m_WindowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		
-		int displayMetricsx = m_WindowManager.getDefaultDisplay().getWidth();
-		int displayMetricsy = m_WindowManager.getDefaultDisplay().getHeight();
+		int display_x = m_WindowManager.getDefaultDisplay().getWidth();
+		int display_y = m_WindowManager.getDefaultDisplay().getHeight();
 		// Ratio is the larger of width/480 and height/800, capped at 1. For example, 360x640 gives
 		// 0.75 and 0.8, so 0.8; 720x1280 gives 1.6, capped to 1.
-		Ratio=displayMetricsx / 480f;
-		if(Ratio<displayMetricsy / 800f) Ratio=displayMetricsy / 800f;
+		Ratio=display_x / 480f;
+		if(Ratio<display_y / 800f) Ratio=display_y / 800f;
 		if(Ratio>1) Ratio=1f;
 		Size = m_saveGlobal.SetSize();
 		Size*=Ratio;
@@ -81,7 +81,7 @@ public class ser2_TopView extends Service {
 
 		m_Params.gravity = Gravity.TOP | Gravity.LEFT;
 		// Starts with the left edge 64*Ratio pixels left of the screen's horizontal center.
-		m_Params.x = displayMetricsx/2-(int)(64*Ratio);
+		m_Params.x = display_x/2-(int)(64*Ratio);
 		m_Params.y = 100;
 
 		m_WindowManager.addView(m_AOTView, m_Params);

@@ -166,17 +166,17 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 	
 
 	@Override
-	public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 		
 	}
 
 	@Override
-	public void surfaceCreated(SurfaceHolder arg0) {
+	public void surfaceCreated(SurfaceHolder holder) {
 		
 		// A terminated Thread cannot be restarted, so a fresh one is made when the surface
 		// returns.
 		if (m_thread.getState() == Thread.State.TERMINATED )
-			m_thread = new GameThread(m_context, arg0);
+			m_thread = new GameThread(m_context, holder);
 		
 		m_thread.SetLoop(true);
 		m_thread.start();
@@ -184,7 +184,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback{
 	}
 	
 	@Override
-	public void surfaceDestroyed(SurfaceHolder arg0) {
+	public void surfaceDestroyed(SurfaceHolder holder) {
 		
 		// Retries the join after interrupts so the render thread has stopped before the surface
 		// goes away.

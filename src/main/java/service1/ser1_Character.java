@@ -72,7 +72,7 @@ public class ser1_Character
 		// affect this instance.
 		character_Number = saveGlobal.character_num;
 		
-		m_serviceGlobal.initFunc2(this); // 서비스 펑션 넣어주기
+		m_serviceGlobal.initCharacter(this); // 서비스 펑션 넣어주기
 		
 		// 버퍼 설정 : 꼭지점이랑 텍스쳐
 		ByteBuffer byteBuffer = ByteBuffer.allocateDirect(vertices.length * 4);

@@ -7,13 +7,13 @@ public class ser1_ServiceGlobal {
 	public static ser1_Character m_Character;
 	public static ser1_TopView m_TopView;
 
-	public void initFunc1(int State,ser1_TopView TV,long time){
+	public void initTopView(int State,ser1_TopView TV,long time){
 		m_TopView   = TV;
 		StatePoint  = State;
 		Timer       = TimerA = time;//처음에 그리는것이 좋다.
 	}
-	public void initFunc2(ser1_Character ser1_Character){
-		m_Character = ser1_Character;
+	public void initCharacter(ser1_Character Ch){
+		m_Character = Ch;
 	}
 
 	public void AnimationNum_New(){

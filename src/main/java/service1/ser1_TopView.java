@@ -135,7 +135,7 @@ public class ser1_TopView extends Service {
 		// Edge limits must exist before the worker thread first clamps the position.
 		SetMaxPoint();
 
-		m_serviceGlobal.initFunc1(1, ser1_TopView.this, Timer);
+		m_serviceGlobal.initTopView(1, ser1_TopView.this, Timer);
 
 		// ---------------------------------------------------------------------------------/
 		m_ServiceThread = new ServiceThread();

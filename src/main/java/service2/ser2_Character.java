@@ -68,7 +68,7 @@ public class ser2_Character
    
    public ser2_Character()
    {
-      m_serviceGlobal.initFunc2(this);
+      m_serviceGlobal.initCharacter(this);
       
       // GL reads vertex data from native memory, so the buffer must be direct and in native byte
       // order. At 4 bytes per float, 12 floats need 48 bytes.

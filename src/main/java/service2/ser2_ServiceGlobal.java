@@ -8,14 +8,14 @@ public class ser2_ServiceGlobal {
 	public static ser2_Character m_Character;
 	public static ser2_TopView m_TopView;
 
-	public void initFunc1(int State, ser2_TopView TV, long time) {// Service
+	public void initTopView(int State, ser2_TopView TV, long time) {// Service
 		m_TopView = TV;
 		StatePoint = State;
 		Timer = time;
 		TimerA = time;
 	}
 
-	public void initFunc2(ser2_Character Ch) {// Render
+	public void initCharacter(ser2_Character Ch) {// Render
 		m_Character = Ch;
 	}
 	// -----------------------------------------------------------------------------//

@@ -95,7 +95,7 @@ public class ser2_TopView extends Service {
 		// Must run after Size is final, because the limits subtract Size.
 		SetMaxPoint();
 
-		m_serviceGlobal.initFunc1(1, this, Timer);
+		m_serviceGlobal.initTopView(1, this, Timer);
 
 		m_ServiceThread = new ServiceThread();
 		m_ServiceThread.start();

@@ -65,7 +65,7 @@ public class ser3_Character {
 	
 	public ser3_Character() {
 		// vertexBuffer and textureBuffer are still null when this runs.
-		m_serviceGlobal.initFunc2(this);
+		m_serviceGlobal.initCharacter(this);
 
 		
 		// GL10 pointer calls need direct buffers in native byte order. This one takes 12 floats *

@@ -8,13 +8,13 @@ public class ser3_ServiceGlobal {
 	public static long Timer;
 	public static long TimerA;
 	
-	public void initFunc1(int State, ser3_TopView TV, long time) {
+	public void initTopView(int State, ser3_TopView TV, long time) {
 		m_TopView = TV;
 		StatePoint = State;
 		Timer = time;
 		TimerA = time;
 	}
-	public void initFunc2(ser3_Character Ch) {
+	public void initCharacter(ser3_Character Ch) {
 		m_Character = Ch;
 	}
 	public void AnimationNum_New() {

@@ -111,7 +111,7 @@ public class ser3_TopView extends Service{
 
 		SetMaxPoint();
 
-		m_serviceGlobal.initFunc1(1,this,Timer);
+		m_serviceGlobal.initTopView(1,this,Timer);
 		m_ServiceThread = new ServiceThread();
 		m_ServiceThread.start();
 	}

@@ -89,7 +89,7 @@ public class Layer3_2 extends Layer  {
 		// At the full count of 30000 this gives 357, the bar's starting x. A count of 15000 gives
 		// 149, and 0 gives -58.
 		hp_position = (int) ( (saveGlobal.s_eggCount / 30000.0f) * 415 - 58);
-		hp_bar.point_x = (int)(hp_position);
+		hp_bar.point_x = hp_position;
 	}
 	
 }

@@ -24,8 +24,8 @@ public class Sprite extends Global{
 		point_y = p_y;
 		point_dx = 0;
 		point_dy = 0;
-		point_ax = (float) 0.5;
-		point_ay = (float) 0.5;
+		point_ax = 0.5f;
+		point_ay = 0.5f;
 		
 		bit_img = BitmapFactory.decodeResource( context.getResources(),res_id);
 		

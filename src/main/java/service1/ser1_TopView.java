@@ -98,7 +98,7 @@ public class ser1_TopView extends Service {
 		if (Ratio < display_y / 800.0F)
 			Ratio = display_y / 800.0F;
 		if (Ratio > 1)
-			Ratio = (float) 1.0;
+			Ratio = 1.0f;
 		Size = m_saveGlobal.SetSize();
 		Size = (int) (Size * Ratio);
 		gravityOp1 = m_saveGlobal.SetGravity(1);
@@ -125,8 +125,8 @@ public class ser1_TopView extends Service {
 		StopDelta();
 		Point_sx = 0;
 		Point_sy = 0;
-		Point_tx = (float) 0;
-		Point_tx = (float) 0;
+		Point_tx = 0;
+		Point_tx = 0;
 		// Timer
 		Timer = 0;
 		TimerT = 0;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.opengl.GLUtils;
 import android.util.Log;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -76,13 +75,13 @@ public class ser2_Character
           byteBuffer.order(ByteOrder.nativeOrder());
           vertexBuffer = byteBuffer.asFloatBuffer();
           vertexBuffer.put(vertices);
-          ((Buffer) vertexBuffer).position(0);
+          vertexBuffer.position(0);
 
      byteBuffer = ByteBuffer.allocateDirect(texture.length * 4);
          byteBuffer.order(ByteOrder.nativeOrder());
          textureBuffer = byteBuffer.asFloatBuffer();
          textureBuffer.put(texture);
-         ((Buffer) textureBuffer).position(0);
+         textureBuffer.position(0);
    }
    
 

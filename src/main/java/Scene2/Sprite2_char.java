@@ -38,8 +38,7 @@ public class Sprite2_char extends TouchSprite
 		// Zero saturation makes Gpaint draw in grayscale. It is used for characters that are owned
 		// but not selected.
 		Gray.setSaturation(0.0f);
-		ColorMatrixColorFilter Gfilter = new ColorMatrixColorFilter(Gray);
-		Gpaint.setColorFilter(Gfilter);
+		Gpaint.setColorFilter(new ColorMatrixColorFilter(Gray));
 		bit_img_no = BitmapFactory.decodeResource(context.getResources(),R.drawable.char0_no);
 		// This rounds 128*density to the nearest pixel by checking the first decimal of the
 		// tenfold value. For dnst_w 1.004, 1280*1.004 = 1285, the digit 5 rounds up, and x = 128+1

@@ -49,28 +49,27 @@ public class Layer3_2 extends Layer  {
 		
 		// Lower counts show more crack pieces. These thresholds must stay in step with the ones in
 		// Sprite3_Touch.Touch_Up.
-		int temp = saveGlobal.s_eggCount;
 		
 		
 		// Zero or less hides the egg and every crack piece.
-		if(temp<=0)	{			
+		if(saveGlobal.s_eggCount<=0)	{			
 			egg.visible = false;
 			crash1.visible = false;
 			crash2.visible = false;
 			crash3.visible = false;							
 		}
 		
-		else if(temp<7000){
+		else if(saveGlobal.s_eggCount<7000){
 			crash1.visible = true;
 			crash2.visible = true;
 			crash3.visible = true;	
 		}			
-		else if(temp<15000){
+		else if(saveGlobal.s_eggCount<15000){
 			crash1.visible = true;
 			crash2.visible = true;
 			crash3.visible = false;			
 		}
-		else if(temp<23000){
+		else if(saveGlobal.s_eggCount<23000){
 			crash1.visible = true;
 			crash2.visible = false;
 			crash3.visible = false;			

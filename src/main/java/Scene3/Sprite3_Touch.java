@@ -72,11 +72,10 @@ public class Sprite3_Touch extends TouchSprite {
 		
 		// Below 23000 one crack piece shows, below 15000 two, and below 7000 all three. At zero or
 		// less the egg hatches.
-		int temp = saveGlobal.s_eggCount;
 	
 		//-----------
 		
-		if(temp<=0)	{			
+		if(saveGlobal.s_eggCount<=0)	{			
 			
 			m_director.scene3.layer3s2.egg.visible = true;
 			
@@ -91,20 +90,20 @@ public class Sprite3_Touch extends TouchSprite {
 			
 		}
 		
-		else if(temp<7000){
+		else if(saveGlobal.s_eggCount<7000){
 			m_director.scene3.layer3s2.egg.visible = true;
 			m_director.scene3.layer3s2.crash1.visible = true;
 			m_director.scene3.layer3s2.crash2.visible = true;
 			m_director.scene3.layer3s2.crash3.visible = true;
 						
 		}			
-		else if(temp<15000){
+		else if(saveGlobal.s_eggCount<15000){
 			m_director.scene3.layer3s2.egg.visible = true;
 			m_director.scene3.layer3s2.crash1.visible = true;
 			m_director.scene3.layer3s2.crash2.visible = true;
 			m_director.scene3.layer3s2.crash3.visible = false;			
 		}
-		else if(temp<23000){
+		else if(saveGlobal.s_eggCount<23000){
 			m_director.scene3.layer3s2.egg.visible = true;
 			m_director.scene3.layer3s2.crash1.visible = true;
 			m_director.scene3.layer3s2.crash2.visible = false;
@@ -190,9 +189,7 @@ public class Sprite3_Touch extends TouchSprite {
 	 * maxnum must be positive, or Random.nextInt throws IllegalArgumentException.
 	 */
 	public int RandomNum(int maxnum){
-		Random random = new Random();
-		int result = random.nextInt(maxnum);
-		return result;
+		return new Random().nextInt(maxnum);
 	}
 	
 }

@@ -1317,12 +1317,10 @@ public void StateDownRight()
 	
 	public int RandomNum(int maxnum){
 		// A new Random is created on every call.
-		Random rand = new Random();
 		// nextInt returns 0 to maxnum-1 and throws IllegalArgumentException when maxnum is 0 or
 		// less, so every range passed here must stay positive. A roll hits one given value with
 		// chance 1/maxnum, e.g. 1/80 per frame for RandomNum(80).
-		int randomValue = rand.nextInt(maxnum);
-		return randomValue;
+		return new Random().nextInt(maxnum);
 	}
 	
 	

@@ -28,7 +28,7 @@ public class ser1_ServiceGlobal {
 
 		if(Timer - TimerA > 1000)    //1프레임 정지후 동작..
 		{
-			TimerA += (Timer - TimerA);
+			TimerA = Timer;
 			BufAni = 1;
 		}
 		else BufAni = (int) ((Timer - TimerA)%(Cut*Frame)/Frame) + 1;

@@ -956,10 +956,7 @@ public void StateDownRight()
  * frame, e.g. 1/1300. maxnum must be positive or nextInt throws IllegalArgumentException.
  */
 public int RandomNum(int maxnum){ // 0 ~ maxnum-1 사이의 값을 돌려준다.
-   
-   Random random = new Random();
-   int result = random.nextInt(maxnum);
-   return result ;
+   return new Random().nextInt(maxnum);
 }
 
 }

@@ -1228,10 +1228,7 @@ public class ser3_Character {
 	 */
 	public int RandomNum(int maxnum)//Point RandomNum Return
 	{
-		Random random = new Random();
-		int result = random.nextInt(maxnum);
-		
-		return result;		
+		return new Random().nextInt(maxnum);
 	}
 
 }

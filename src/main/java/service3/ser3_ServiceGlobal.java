@@ -30,8 +30,7 @@ public class ser3_ServiceGlobal {
 			return 1;
 		}
 		else {
-			int temp = (int) ((Timer-TimerA)%(Cut*Frame)/Frame);
-			return temp+1;
+			return (int) ((Timer-TimerA)%(Cut*Frame)/Frame) + 1;
 		}
 	}
 }

@@ -204,10 +204,9 @@ public class ser3_TopView extends Service{
 				// 7225) within 20 ticks of about 10 ms each. The throw speed in x is clamped to
 				// ±23 px per tick, and y keeps a tenth of its drag.
 				if((Point_sx*Point_sx + Point_sy*Point_sy) > 7225 && (Timer - TimerT < 20)){
-					int temp = Point_sx;
-					if( temp>=23) Point_dx = 23;
-					else if(temp <= -23) Point_dx = -23;
-					else Point_dx = temp;
+					if( Point_sx>=23) Point_dx = 23;
+					else if(Point_sx <= -23) Point_dx = -23;
+					else Point_dx = Point_sx;
 					Point_dy = Point_sy / 10;
 				}
 				// State 5 lets the thread classify the position again on its next tick.

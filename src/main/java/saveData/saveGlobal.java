@@ -1,5 +1,6 @@
 package saveData;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -114,7 +115,7 @@ public class saveGlobal{
 	 * writes synchronously.
 	 */
 	public void Save(){
-		SharedPreferences prefs = Global.context.getSharedPreferences("AniPetSaveData",0);
+		SharedPreferences prefs = Global.context.getSharedPreferences("AniPetSaveData",Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = prefs.edit();
 
@@ -146,7 +147,7 @@ public class saveGlobal{
 	 * missing s_Update reads as -1.
 	 */
 	public void Load(){
-		SharedPreferences prefs = Global.context.getSharedPreferences("AniPetSaveData",0);
+		SharedPreferences prefs = Global.context.getSharedPreferences("AniPetSaveData",Context.MODE_PRIVATE);
 
 		s_Update = prefs.getInt("s_Update", -1);
 		character_num = prefs.getInt("character_num", 0);
@@ -171,7 +172,7 @@ public class saveGlobal{
 
 		// -1 means the preferences were never written, so the old text file format is tried
 		// instead.
-		s_Update = Global.context.getSharedPreferences("AniPetSaveData",0).getInt("s_Update", -1);
+		s_Update = Global.context.getSharedPreferences("AniPetSaveData",Context.MODE_PRIVATE).getInt("s_Update", -1);
 
 		if(s_Update == -1){			//버전 업데이트가 안된것이라면..
 			Log.v("test", s_Update+" : 과거의 txt파일을 불러옵니다.");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.norviLin.AniPet.Host;
 import com.norviLin.AniPet.HostTest;
 import com.norviLin.AniPet.R;
@@ -54,7 +56,7 @@ public class HomeTest extends HostTest {
 	public void englishIsSavedAndUsedAfterARestart() {
 		host.tap(85, 130);
 		assertEquals(200, saveGlobal.s_version);
-		assertEquals(200, Global.context.getSharedPreferences("AniPetSaveData", 0).getInt("s_version", 0));
+		assertEquals(200, Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE).getInt("s_version", 0));
 		assertEquals("Restart Application Process for translate image", ShadowToast.getTextOfLatestToast());
 
 		host.close();

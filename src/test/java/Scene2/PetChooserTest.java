@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.graphics.Color;
 
 import com.norviLin.AniPet.HostTest;
@@ -52,7 +53,7 @@ public class PetChooserTest extends HostTest {
 		host.tap(332, 410);
 		assertEquals(1, saveGlobal.s_hasCharacter[1]);
 		assertEquals(0, saveGlobal.s_ticket);
-		assertEquals(1, Global.context.getSharedPreferences("AniPetSaveData", 0).getInt("s_hasCharacter[1]", 0));
+		assertEquals(1, Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE).getInt("s_hasCharacter[1]", 0));
 		assertEquals("성공적으로 활성화 되었습니다.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 

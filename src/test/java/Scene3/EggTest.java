@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.norviLin.AniPet.HostTest;
 
 import baseClass.Global;
@@ -27,14 +29,14 @@ public class EggTest extends HostTest {
 		int dropped = 30000 - saveGlobal.s_eggCount;
 		assertTrue(dropped + " out of 23..42", dropped >= 23 && dropped <= 42);
 		assertEquals((int) (saveGlobal.s_eggCount / 30000.0f * 415 - 58), egg.hp_bar.point_x, 0);
-		assertEquals(saveGlobal.s_eggCount, Global.context.getSharedPreferences("AniPetSaveData", 0).getInt("s_eggCount", 0));
+		assertEquals(saveGlobal.s_eggCount, Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE).getInt("s_eggCount", 0));
 		assertEquals(350, egg.egg.point_x, 0);
 
 		int owned = Arrays.stream(saveGlobal.s_hasCharacter).sum();
 		saveGlobal.s_eggCount = 20;
 		host.tap(350, 210);
 		assertEquals(30000, saveGlobal.s_eggCount);
-		assertEquals(30000, Global.context.getSharedPreferences("AniPetSaveData", 0).getInt("s_eggCount", 0));
+		assertEquals(30000, Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE).getInt("s_eggCount", 0));
 		assertEquals(owned + 3, Arrays.stream(saveGlobal.s_hasCharacter).sum() + saveGlobal.s_ticket);
 		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(egg.egg.visible);

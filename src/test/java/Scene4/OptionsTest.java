@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.EditText;
 
 import com.norviLin.AniPet.Host;
@@ -38,7 +39,7 @@ public class OptionsTest extends HostTest {
 		host.tap(480, 215);
 		assertEquals(0, saveGlobal.s_activity);
 		assertTrue(options.bar3_0.visible);
-		assertEquals(0, Global.context.getSharedPreferences("AniPetSaveData", 0).getInt("s_activity", -1));
+		assertEquals(0, Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE).getInt("s_activity", -1));
 
 		host.tap(735, 160);
 		host.tap(198, 410);
@@ -74,7 +75,7 @@ public class OptionsTest extends HostTest {
 		host.tap(480, 360);
 		enter("KN76KA2K17");
 		assertEquals(1, saveGlobal.s_hasCharacter[1]);
-		assertEquals(1, Global.context.getSharedPreferences("AniPetSaveData", 0).getInt("s_hasCharacter[1]", 0));
+		assertEquals(1, Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE).getInt("s_hasCharacter[1]", 0));
 		assertEquals("두번째 캐릭터가 활성화 되었습니다.", ShadowToast.getTextOfLatestToast());
 
 		host.tap(480, 360);

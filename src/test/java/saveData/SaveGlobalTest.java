@@ -28,7 +28,7 @@ public class SaveGlobalTest {
 	public void freshProcess() {
 		Global.context = RuntimeEnvironment.getApplication();
 		saveGlobal.initializer = false;
-		prefs = Global.context.getSharedPreferences("AniPetSaveData", 0);
+		prefs = Global.context.getSharedPreferences("AniPetSaveData", Context.MODE_PRIVATE);
 	}
 
 	@Test

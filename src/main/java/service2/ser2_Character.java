@@ -184,27 +184,27 @@ public class ser2_Character
    
    /**
     * pose_num is how many extra idle poses can be rolled. While idle, each outcome has a
-    * 1/activity2 chance per frame: turn left and walk, turn right and walk, reset to pose 1, or
+    * 1/RandomRange chance per frame: turn left and walk, turn right and walk, reset to pose 1, or
     * pick another pose.
     */
    public void StateDown_default(int pose_num)
    {
-      int activity1,activity2;
+      int RandomRangeWhileMove,RandomRange;
       // Each extra pose widens the idle roll by 100. Example: pose_num 3 with s_activity 1 gives
-      // activity2 1600, so each outcome from 1 to 6 has a 1/1600 chance per frame.
+      // RandomRange 1600, so each outcome from 1 to 6 has a 1/1600 chance per frame.
       int activity_add=pose_num*100;
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1300+activity_add; break;
-         case 3: activity1=100; activity2=400+activity_add; break;
-         // For s_activity 0, 999 is a marker tested through activity1 below, and that branch never
-         // passes it to RandomNum.
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=700+activity_add;
+         case 1: RandomRangeWhileMove=80; RandomRange=1300+activity_add; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=400+activity_add; break;
+         // For s_activity 0, 999 is a marker tested through RandomRangeWhileMove below, and that
+         // branch never passes it to RandomNum.
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=700+activity_add;
       }
       
             int temp=0;
             
-            if(activity1==999){ //activity 0
+            if(RandomRangeWhileMove==999){ //activity 0
                if(direction)
                   GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[2], 0);
                else
@@ -221,14 +221,14 @@ public class ser2_Character
                else {
                   ser2_ServiceGlobal.m_TopView.isThisMove=5;
                   GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+6], 0);}
-               // Walking ends with a 1/activity1 chance per frame (1/80 at s_activity 1). After
-               // that, the idle roll against activity2 resumes on the next frame.
-               random =RandomNum(activity1);
+               // Walking ends with a 1/RandomRangeWhileMove chance per frame (1/80 at s_activity 1).
+               // After that, the idle roll against RandomRange resumes on the next frame.
+               random =RandomNum(RandomRangeWhileMove);
                if(random==1)
                   MovePose=0;
             }
             else {
-               random =RandomNum(activity2);
+               random =RandomNum(RandomRange);
                   if(random == 1 ) //turn left
                   {
                      direction=false;
@@ -279,18 +279,18 @@ public class ser2_Character
     */
    public void StateDown_AnimaPose(int pose_num)
    {
-      int activity1,activity2;      
+      int RandomRangeWhileMove,RandomRange;      
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1500; break;
-         case 3: activity1=100; activity2=500; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=900;
+         case 1: RandomRangeWhileMove=80; RandomRange=1500; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=500; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=900;
       }
       
             int temp=0;
             
-            if(activity1==999){ //activity 0
+            if(RandomRangeWhileMove==999){ //activity 0
                if(direction)
                   GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[2], 0);
                else
@@ -305,7 +305,7 @@ public class ser2_Character
                else {
                   ser2_ServiceGlobal.m_TopView.isThisMove=5;
                   GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+6], 0);}
-               random =RandomNum(activity1);
+               random =RandomNum(RandomRangeWhileMove);
                if(random==1)
                   MovePose=0;
             }
@@ -322,9 +322,9 @@ public class ser2_Character
                      else
                         GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[pose_num+8], 0);
 
-                     // The exit chance here is eight times smaller than for walking. At activity1
-                     // 100 it is 1/800 per frame.
-                     random =RandomNum(activity1*8);
+                     // The exit chance here is eight times smaller than for walking. At
+                     // RandomRangeWhileMove 100 it is 1/800 per frame.
+                     random =RandomNum(RandomRangeWhileMove*8);
                      if(random==1)
                         MovePose=0;
                   }
@@ -336,7 +336,7 @@ public class ser2_Character
                   }
             }
             else {
-               random =RandomNum(activity2);
+               random =RandomNum(RandomRange);
                   if(random == 1 ) //turn left
                   {
                      direction=false;
@@ -374,19 +374,19 @@ public class ser2_Character
    
    public void StateDown_default_Tomoe()
    {
-      int activity1,activity2,pose_num=3;
-      int i =pose_num*100;
+      int RandomRangeWhileMove,RandomRange,pose_num=3;
+      int activity_add =pose_num*100;
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1300+i; break;
-         case 3: activity1=100; activity2=400+i; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=700+i;
+         case 1: RandomRangeWhileMove=80; RandomRange=1300+activity_add; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=400+activity_add; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=700+activity_add;
       }
       
       int temp=0;
                
-         if(activity1==999){ //activity 0             
+         if(RandomRangeWhileMove==999){ //activity 0             
             
             // With s_activity 0 this character does not hold one still frame. It alternates
             // between bitmaps 2 and 12, and temp 1 selects bitmap 2.
@@ -413,12 +413,12 @@ public class ser2_Character
             else {
                ser2_ServiceGlobal.m_TopView.isThisMove=5;
                GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+6], 0);}
-            random =RandomNum(activity1);
+            random =RandomNum(RandomRangeWhileMove);
             if(random==1)
                MovePose=0;
          }
          else {
-            random =RandomNum(activity2);
+            random =RandomNum(RandomRange);
                if(random == 1 ) //turn left
                {
                   direction=false;
@@ -469,19 +469,19 @@ public class ser2_Character
    
    public void StateDown_default_Mikasa()
    {
-      int activity1,activity2,pose_num=2;
-      int i =pose_num*100;
+      int RandomRangeWhileMove,RandomRange,pose_num=2;
+      int activity_add =pose_num*100;
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1300+i; break;
-         case 3: activity1=100; activity2=400+i; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=700+i;
+         case 1: RandomRangeWhileMove=80; RandomRange=1300+activity_add; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=400+activity_add; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=700+activity_add;
       }
       
       int temp=0;
                
-         if(activity1==999){ //activity 0
+         if(RandomRangeWhileMove==999){ //activity 0
             if(direction)
                   GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[2], 0);
             else
@@ -496,26 +496,26 @@ public class ser2_Character
             else {
                ser2_ServiceGlobal.m_TopView.isThisMove=5;
                GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+6], 0);}
-            random =RandomNum(activity1);
+            random =RandomNum(RandomRangeWhileMove);
             if(random==1)
                MovePose=0;
          }
          else if(MovePose==2){
-            // Animation frames are 10+temp. The exit chance is 1/(activity1*4) per frame, e.g.
-            // 1/320 at s_activity 1.
+            // Animation frames are 10+temp. The exit chance is 1/(RandomRangeWhileMove*4) per
+            // frame, e.g. 1/320 at s_activity 1.
             temp=m_serviceGlobal.AnimationNum(2,30);
             if(direction)
                GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[10+temp], 0);
             else
                GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[10+temp], 0);
             ser2_ServiceGlobal.m_TopView.StopDelta();
-               random  =RandomNum(activity1*4);
+               random  =RandomNum(RandomRangeWhileMove*4);
                if(random==1) {
                    MovePose=0;
                }
          }
          else {
-            random =RandomNum(activity2);
+            random =RandomNum(RandomRange);
                if(random == 1 ) //turn left
                {
                   direction=false;
@@ -563,19 +563,19 @@ public class ser2_Character
     */
    public void StateLeft()
    {
-int activity1,activity2;
+int RandomRangeWhileMove,RandomRange;
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1000; break;
-         case 3: activity1=100; activity2=300; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=600;
+         case 1: RandomRangeWhileMove=80; RandomRange=1000; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=600;
       }
       int temp;
            // direction is overwritten on every frame, so this state always draws from bitmap_n.
            // The value carries over into whichever state runs next.
            direction =true; //난 딱 이 방향이어......      
-           if(activity1==999)
+           if(RandomRangeWhileMove==999)
            {
               ser2_ServiceGlobal.m_TopView.StopDelta();
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4], 0);
@@ -585,7 +585,7 @@ int activity1,activity2;
               temp=m_serviceGlobal.AnimationNum(2,30);
               ser2_ServiceGlobal.m_TopView.isThisMove=3;
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[temp+4], 0);
-              random =RandomNum(activity1);
+              random =RandomNum(RandomRangeWhileMove);
               if(random==1)
                  MovePose=0;
               
@@ -595,7 +595,7 @@ int activity1,activity2;
               temp=m_serviceGlobal.AnimationNum(2,30);
               ser2_ServiceGlobal.m_TopView.isThisMove=4;
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[temp+4], 0);
-              random =RandomNum(activity1);
+              random =RandomNum(RandomRangeWhileMove);
               if(random==1) {
                  MovePose=0;
               }
@@ -607,7 +607,7 @@ int activity1,activity2;
            }
            else
            {
-              random =RandomNum(activity2);
+              random =RandomNum(RandomRange);
               if(random == 1 )
               {
                  MovePose=1;
@@ -628,20 +628,20 @@ int activity1,activity2;
    
    public void StateRight()
    {
-      int activity1,activity2;
+      int RandomRangeWhileMove,RandomRange;
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1000; break;
-         case 3: activity1=100; activity2=300; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=600;
+         case 1: RandomRangeWhileMove=80; RandomRange=1000; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=600;
       }
       int temp;
            // direction is forced to false on every frame, so this state always draws from
            // bitmap_r.
            direction =false; //난 딱 이 방향이어......
            
-           if(activity1==999){
+           if(RandomRangeWhileMove==999){
               ser2_ServiceGlobal.m_TopView.StopDelta();
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4], 0);
            }
@@ -650,7 +650,7 @@ int activity1,activity2;
               temp=m_serviceGlobal.AnimationNum(2,30);
               ser2_ServiceGlobal.m_TopView.isThisMove=3;
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+4], 0);
-              random =RandomNum(activity1);
+              random =RandomNum(RandomRangeWhileMove);
               if(random==1)
                  MovePose=0;
            }
@@ -660,7 +660,7 @@ int activity1,activity2;
               temp=m_serviceGlobal.AnimationNum(2,30);
               ser2_ServiceGlobal.m_TopView.isThisMove=4;
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+4], 0);
-              random = RandomNum(activity1);
+              random = RandomNum(RandomRangeWhileMove);
               if(random==1){
                  MovePose=0;
               }
@@ -672,7 +672,7 @@ int activity1,activity2;
            
            else
            {
-              random =RandomNum(activity2);
+              random =RandomNum(RandomRange);
               if(random == 1 )
               {
                  MovePose=1;
@@ -694,17 +694,17 @@ int activity1,activity2;
    
    public void StateUp()
    {
-      int activity1,activity2;
+      int RandomRangeWhileMove,RandomRange;
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=1000; break;
-         case 3: activity1=100; activity2=300; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=600;
+         case 1: RandomRangeWhileMove=80; RandomRange=1000; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=600;
       }
       int temp;
            direction=false;
-           if(activity1==999)
+           if(RandomRangeWhileMove==999)
            {
               ser2_ServiceGlobal.m_TopView.StopDelta();
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[3], 0);
@@ -716,7 +716,7 @@ int activity1,activity2;
               // bitmap_u is indexed with temp-1, so AnimationNum must return at least 1 here or
               // the index goes negative.
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_u[temp-1], 0);
-              random = RandomNum(activity1); 
+              random = RandomNum(RandomRangeWhileMove); 
               if(random==1)
                  MovePose=0;
            }
@@ -725,13 +725,13 @@ int activity1,activity2;
               temp=m_serviceGlobal.AnimationNum(2,30);
               ser2_ServiceGlobal.m_TopView.isThisMove=6;
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_u[temp-1], 0);
-              random =RandomNum(activity1); 
+              random =RandomNum(RandomRangeWhileMove); 
               if(random==1)
                  MovePose=0;
            }
            else
            {
-              random =RandomNum(activity2); 
+              random =RandomNum(RandomRange); 
               if(random == 1 )
               {
                  MovePose=1;
@@ -753,17 +753,17 @@ int activity1,activity2;
 
    public void StateUpLeft()
    {
-      int activity1,activity2;
+      int RandomRangeWhileMove,RandomRange;
       
       switch(saveGlobal.s_activity) {
-         case 1: activity1=80; activity2=800; break;
-         case 3: activity1=100; activity2=300; break;
-         case 0: activity1=999;activity2=999; break;
-         default : activity1=100;activity2=500;
+         case 1: RandomRangeWhileMove=80; RandomRange=800; break;
+         case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+         case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+         default : RandomRangeWhileMove=100;RandomRange=500;
       }
       int temp;
            direction=true;
-           if(activity1==999){ //정지 액티비티
+           if(RandomRangeWhileMove==999){ //정지 액티비티
               ser2_ServiceGlobal.m_TopView.StopDelta();
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[3], 0);
            }  
@@ -772,14 +772,14 @@ int activity1,activity2;
               temp=m_serviceGlobal.AnimationNum(2,30);
               ser2_ServiceGlobal.m_TopView.isThisMove=5;
               GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_u[temp-1], 0);
-              random = RandomNum(activity1); 
+              random = RandomNum(RandomRangeWhileMove); 
               if(random==1)
                  MovePose=0;
            }
            else
            {
-              random = RandomNum(activity2);
-              // Rolls 0, 1 and 2 all start walking, which gives three chances in activity2 rather
+              random = RandomNum(RandomRange);
+              // Rolls 0, 1 and 2 all start walking, which gives three chances in RandomRange rather
               // than one. Roll 0 counts because RandomNum can return it.
               if(random<=2){
                  MovePose=1;
@@ -802,18 +802,18 @@ int activity1,activity2;
  */
 public void StateUpRight()
 {
-   int activity1,activity2;
+   int RandomRangeWhileMove,RandomRange;
    
    switch(saveGlobal.s_activity) {
-      case 1: activity1=80; activity2=800; break;
-      case 3: activity1=100; activity2=300; break;
-      case 0: activity1=999;activity2=999; break;
-      default : activity1=100;activity2=500;
+      case 1: RandomRangeWhileMove=80; RandomRange=800; break;
+      case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+      case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+      default : RandomRangeWhileMove=100;RandomRange=500;
    }
    
    int temp;
         direction=true;
-        if(activity1==999){ //정지 액티비티
+        if(RandomRangeWhileMove==999){ //정지 액티비티
            ser2_ServiceGlobal.m_TopView.StopDelta();
            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[3], 0);
         }  
@@ -822,13 +822,13 @@ public void StateUpRight()
            temp=m_serviceGlobal.AnimationNum(2,30);
            ser2_ServiceGlobal.m_TopView.isThisMove=6;
            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_u[temp-1], 0);
-           random = RandomNum(activity1); 
+           random = RandomNum(RandomRangeWhileMove); 
            if(random==1)
               MovePose=0;
         }
         else //멈추어 
         {
-           random = RandomNum(activity2);
+           random = RandomNum(RandomRange);
            if(random<=2){
               MovePose=1;
            }
@@ -846,18 +846,18 @@ public void StateUpRight()
 
 public void StateDownLeft()
 {
-   int activity1,activity2;
+   int RandomRangeWhileMove,RandomRange;
    
    switch(saveGlobal.s_activity) {
-      case 1: activity1=80; activity2=800; break;
-      case 3: activity1=100; activity2=300; break;
-      case 0: activity1=999;activity2=999; break;
-      default : activity1=100;activity2=500;
+      case 1: RandomRangeWhileMove=80; RandomRange=800; break;
+      case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+      case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+      default : RandomRangeWhileMove=100;RandomRange=500;
    }
    
    int temp;
         direction=true;
-        if(activity1==999){
+        if(RandomRangeWhileMove==999){
            ser2_ServiceGlobal.m_TopView.StopDelta();
            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4], 0);
         }
@@ -866,13 +866,13 @@ public void StateDownLeft()
            temp=m_serviceGlobal.AnimationNum(2,30);
            ser2_ServiceGlobal.m_TopView.isThisMove=3;
            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[temp+4], 0);
-           random =RandomNum(activity1);
+           random =RandomNum(RandomRangeWhileMove);
            if(random==1)
               MovePose=0;
         }
         else
         {
-           random  = RandomNum(activity2);
+           random  = RandomNum(RandomRange);
            if(random<=2){
               MovePose=1;
            }
@@ -892,18 +892,18 @@ public void StateDownLeft()
 
 public void StateDownRight()
 {
-   int activity1,activity2;
+   int RandomRangeWhileMove,RandomRange;
    
    switch(saveGlobal.s_activity) {
-      case 1: activity1=80; activity2=800; break;
-      case 3: activity1=100; activity2=300; break;
-      case 0: activity1=999;activity2=999; break;
-      default : activity1=100;activity2=500;
+      case 1: RandomRangeWhileMove=80; RandomRange=800; break;
+      case 3: RandomRangeWhileMove=100; RandomRange=300; break;
+      case 0: RandomRangeWhileMove=999;RandomRange=999; break;
+      default : RandomRangeWhileMove=100;RandomRange=500;
    }
    
    int temp;
         direction=false;
-        if(activity1==999){
+        if(RandomRangeWhileMove==999){
            ser2_ServiceGlobal.m_TopView.StopDelta();
            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4], 0);
         }
@@ -912,13 +912,13 @@ public void StateDownRight()
            temp=m_serviceGlobal.AnimationNum(2,30);
            ser2_ServiceGlobal.m_TopView.isThisMove=3;
            GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[temp+4], 0);
-           random  =RandomNum(activity1);
+           random  =RandomNum(RandomRangeWhileMove);
            if(random==1)
               MovePose=0;
         }
         else
         {
-           random  = RandomNum(activity2);
+           random  = RandomNum(RandomRange);
            if(random<=2){
               MovePose=1;
            }

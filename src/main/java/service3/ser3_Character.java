@@ -205,33 +205,33 @@ public class ser3_Character {
 	{
 		// The roll range grows by 100 per available pose. With pose_num 3 and s_activity 1, it is
 		// 300 + 1300 = 1600.
-		int random_num = 100 * pose_num;//RandomPoint
+		int RandomRange = 100 * pose_num;//RandomPoint
 		int temp = 0;
-		int random_Point = 999;
+		int RandomRangeWhileMove = 999;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				random_num += 1300;
+				RandomRangeWhileMove = 80;
+				RandomRange += 1300;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				random_num += 999;
+				RandomRangeWhileMove = 999;
+				RandomRange += 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				random_num += 400;
+				RandomRangeWhileMove = 100;
+				RandomRange += 400;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				random_num += 700;
+				RandomRangeWhileMove = 100;
+				RandomRange += 700;
 				break;
 		}
 		
 		// 999 is the Mini marker: the character holds the front image and never rolls, so the
-		// random_num offsets for case 0 are never used.
-		if(random_Point == 999)
+		// RandomRange offsets for case 0 are never used.
+		if(RandomRangeWhileMove == 999)
 		{
 			if (direction == true)
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
@@ -258,8 +258,8 @@ public class ser3_Character {
 					GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[6 + temp], 0);
 				}
 					
-				// Each frame has a 1-in-random_Point chance to stop walking.
-				random = RandomNum(random_Point);
+				// Each frame has a 1-in-RandomRangeWhileMove chance to stop walking.
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
@@ -267,7 +267,7 @@ public class ser3_Character {
 			{
 				// The outcomes are: 1 walks right, 2 walks left, 3 resets to pose 1, and
 				// 4..3+pose_num pick pose 2..pose_num+1. Any other value keeps the current pose.
-				random = RandomNum(random_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 				{
 					direction = false;
@@ -318,31 +318,31 @@ public class ser3_Character {
 	 */
 	public void StateDown_AnimaPose(int pose_num)//Pose_Num : ~9
 	{
-		int random_num = 0;
+		int RandomRange = 0;
 		int frame_speed = 30;
 		int temp = 0;
-		int random_Point = 999;
+		int RandomRangeWhileMove = 999;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				random_num = 1500;
+				RandomRangeWhileMove = 80;
+				RandomRange = 1500;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				random_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				random_num = 500;
+				RandomRangeWhileMove = 100;
+				RandomRange = 500;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				random_num = 900;
+				RandomRangeWhileMove = 100;
+				RandomRange = 900;
 				break;
 		}
-		if(random_Point == 999)
+		if(RandomRangeWhileMove == 999)
 		{
 			if (direction == true)
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
@@ -369,7 +369,7 @@ public class ser3_Character {
 					GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[6 + temp], 0);
 				}
 					
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
@@ -378,7 +378,7 @@ public class ser3_Character {
 				// This runs at half the walking frame speed, 30/2 = 15.
 				temp = m_serviceGlobal.AnimationNum(pose_num, frame_speed / 2);
 				// Once the last frame is reached, isAnimationStop latches true, and the final
-				// frame 8+pose_num is held until a 1-in-(random_Point*8) roll, for example 1 in
+				// frame 8+pose_num is held until a 1-in-(RandomRangeWhileMove*8) roll, for example 1 in
 				// 800.
 				if(temp == pose_num)
 					isAnimationStop = true;
@@ -391,9 +391,9 @@ public class ser3_Character {
 					else
 						GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
 								m_characterFactory.bitmap_r[8 + pose_num], 0);
-					// With random_Point at 80, this is a 1-in-640 chance per frame to leave the
+					// With RandomRangeWhileMove at 80, this is a 1-in-640 chance per frame to leave the
 					// held final frame.
-					random = RandomNum(random_Point*8);
+					random = RandomNum(RandomRangeWhileMove*8);
 					if(random == 1)
 						MovePose = 0;
 				}
@@ -407,7 +407,7 @@ public class ser3_Character {
 			}
 			else//Stop Stage
 			{
-				random = RandomNum(random_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 				{
 					direction = false;
@@ -446,9 +446,9 @@ public class ser3_Character {
 	
 	public void StateDown_default_Tomoe()
 	{
-		int random_num = 0;
+		int RandomRange = 0;
 		int temp = 0;
-		int random_Point = 999;
+		int RandomRangeWhileMove = 999;
 		
 		// Tomoe has 3 stage poses at indices 9..11 and a special image at 12.
 		int pose_num = 3;
@@ -457,30 +457,30 @@ public class ser3_Character {
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				random_num = 1300;
-				random_num += 300;
+				RandomRangeWhileMove = 80;
+				RandomRange = 1300;
+				RandomRange += 300;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				random_num = 999;
-				random_num += 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
+				RandomRange += 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				random_num = 400;
-				random_num += 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 400;
+				RandomRange += 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				random_num = 700;
-				random_num += 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 700;
+				RandomRange += 300;
 				break;
 		}
 		
 		// In Mini mode this character alternates between the front image and index 12 instead of
 		// standing still.
-		if(random_Point == 999)
+		if(RandomRangeWhileMove == 999)
 		{
 			temp = m_serviceGlobal.AnimationNum(2, 50);
 			// temp is compared with 1 to choose between the two images, so AnimationNum(2, 50)
@@ -521,13 +521,13 @@ public class ser3_Character {
 					GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[6 + temp], 0);
 				}
 					
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
 			else//Stop Stage
 			{
-				random = RandomNum(random_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 				{
 					direction = false;
@@ -586,9 +586,9 @@ public class ser3_Character {
 	public void StateDown_default_Mikasa()
 	{
 		
-		int random_num = 0;
+		int RandomRange = 0;
 		int temp = 0;
-		int random_Point = 999;
+		int RandomRangeWhileMove = 999;
 		
 		// Mikasa has 2 stage poses at indices 9..10. Drawing frames come from 10+temp.
 		int pose_num = 2;
@@ -597,28 +597,28 @@ public class ser3_Character {
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				random_num = 1300;
-				random_num += 200;
+				RandomRangeWhileMove = 80;
+				RandomRange = 1300;
+				RandomRange += 200;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				random_num = 999;
-				random_num += 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
+				RandomRange += 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				random_num = 400;
-				random_num += 200;
+				RandomRangeWhileMove = 100;
+				RandomRange = 400;
+				RandomRange += 200;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				random_num = 700;
-				random_num += 200;
+				RandomRangeWhileMove = 100;
+				RandomRange = 700;
+				RandomRange += 200;
 				break;
 		}
 		
-		if(random_Point == 999)
+		if(RandomRangeWhileMove == 999)
 		{
 			if (direction == true)
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
@@ -645,7 +645,7 @@ public class ser3_Character {
 					GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[6 + temp], 0);
 				}
 					
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
@@ -660,7 +660,7 @@ public class ser3_Character {
 					
 				ser3_ServiceGlobal.m_TopView.StopDelta();
 					
-				random = RandomNum(random_Point * 4 );
+				random = RandomNum(RandomRangeWhileMove * 4 );
 				if(random == 1)
 					MovePose = 0;
 			}
@@ -668,7 +668,7 @@ public class ser3_Character {
 			{
 				// Outcomes here are shifted by one against StateDown_default: 3 starts drawing, 4
 				// resets the pose, and 5..4+pose_num pick the stage poses.
-				random = RandomNum(random_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 				{
 					direction = false;
@@ -716,32 +716,32 @@ public class ser3_Character {
 	public void StateLeft()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 1000;
+				RandomRangeWhileMove = 80;
+				RandomRange = 1000;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 600;
+				RandomRangeWhileMove = 100;
+				RandomRange = 600;
 				break;
 		}
 		
 		// Facing is forced every frame while in this state.
 		direction = true;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4], 0);
@@ -753,7 +753,7 @@ public class ser3_Character {
 				temp = m_serviceGlobal.AnimationNum(2, 30);
 				ser3_ServiceGlobal.m_TopView.isThisMove = 3;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4 + temp], 0);
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
@@ -762,13 +762,13 @@ public class ser3_Character {
 				temp = m_serviceGlobal.AnimationNum(2, 30);
 				ser3_ServiceGlobal.m_TopView.isThisMove = 4;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4+temp], 0);
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
 			else if(MovePose != 3)//Stop Stage
 			{
-				random = RandomNum(rand_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 					MovePose = 1;
 				else if(random == 2)
@@ -791,31 +791,31 @@ public class ser3_Character {
 	public void StateRight()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 1000;
+				RandomRangeWhileMove = 80;
+				RandomRange = 1000;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 600;
+				RandomRangeWhileMove = 100;
+				RandomRange = 600;
 				break;
 		}
 		
 		direction = false;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4], 0);
@@ -827,7 +827,7 @@ public class ser3_Character {
 				temp = m_serviceGlobal.AnimationNum(2, 30);
 				ser3_ServiceGlobal.m_TopView.isThisMove = 3;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4 + temp], 0);
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 				}
@@ -836,13 +836,13 @@ public class ser3_Character {
 				temp = m_serviceGlobal.AnimationNum(2, 30);
 				ser3_ServiceGlobal.m_TopView.isThisMove = 4;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4+temp], 0);
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
 			else if(MovePose != 3)//Stop Stage
 			{
-				random = RandomNum(rand_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 					MovePose = 1;
 				else if(random == 2)
@@ -864,33 +864,33 @@ public class ser3_Character {
 	public void StateUp()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 1000;
+				RandomRangeWhileMove = 80;
+				RandomRange = 1000;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 600;
+				RandomRangeWhileMove = 100;
+				RandomRange = 600;
 				break;
 		}
 		
 		// Facing is forced to false every frame in this state, though the images drawn come from
 		// bitmap_n and bitmap_u.
 		direction = false;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[3], 0);
@@ -904,7 +904,7 @@ public class ser3_Character {
 				// temp-1 is used as an index, so AnimationNum must return at least 1 here.
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
 						m_characterFactory.bitmap_u[temp-1], 0);// Up
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 				
@@ -915,13 +915,13 @@ public class ser3_Character {
 				ser3_ServiceGlobal.m_TopView.isThisMove = 6;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
 						m_characterFactory.bitmap_u[temp-1], 0);// Up
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
 			else//Stop Stage
 			{
-				random = RandomNum(rand_num);
+				random = RandomNum(RandomRange);
 				if(random == 1)
 					MovePose = 1;
 				else if(random == 2)
@@ -940,31 +940,31 @@ public class ser3_Character {
 	public void StateUpLeft()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 800;
+				RandomRangeWhileMove = 80;
+				RandomRange = 800;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 500;
+				RandomRangeWhileMove = 100;
+				RandomRange = 500;
 				break;
 		}
 		
 		direction = true;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[3], 0);
@@ -977,15 +977,15 @@ public class ser3_Character {
 				ser3_ServiceGlobal.m_TopView.isThisMove = 5;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
 						m_characterFactory.bitmap_u[temp-1], 0);// Up
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 				
 			}
 			else//Stop Stage
 			{
-				random = RandomNum(rand_num);
-				// Outcomes 0, 1 and 2 all start pushing, so the chance is 3 in rand_num, for
+				random = RandomNum(RandomRange);
+				// Outcomes 0, 1 and 2 all start pushing, so the chance is 3 in RandomRange, for
 				// example 3 in 800.
 				if(random <= 2)
 					MovePose = 1;
@@ -1006,31 +1006,31 @@ public class ser3_Character {
 	public void StateUpRight()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 800;
+				RandomRangeWhileMove = 80;
+				RandomRange = 800;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 500;
+				RandomRangeWhileMove = 100;
+				RandomRange = 500;
 				break;
 		}
 		
 		direction = true;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[3], 0);
@@ -1043,14 +1043,14 @@ public class ser3_Character {
 				ser3_ServiceGlobal.m_TopView.isThisMove = 6;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0,
 						m_characterFactory.bitmap_u[temp-1], 0);// Up
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
 			else//Stop Stage
 			{
-				random = RandomNum(rand_num);
-				// Outcomes 0, 1 and 2 all start pushing, so the chance is 3 in rand_num.
+				random = RandomNum(RandomRange);
+				// Outcomes 0, 1 and 2 all start pushing, so the chance is 3 in RandomRange.
 				if(random <= 2)
 					MovePose = 1;
 				else if(random == 3)
@@ -1070,31 +1070,31 @@ public class ser3_Character {
 	public void StateDownLeft()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 800;
+				RandomRangeWhileMove = 80;
+				RandomRange = 800;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 500;
+				RandomRangeWhileMove = 100;
+				RandomRange = 500;
 				break;
 		}
 		
 		direction = true;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4], 0);
@@ -1106,14 +1106,14 @@ public class ser3_Character {
 				temp = m_serviceGlobal.AnimationNum(2, 30);
 				ser3_ServiceGlobal.m_TopView.isThisMove = 3;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_n[4 + temp], 0);
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 				}
 			else//Stop Stage
 			{
-				random = RandomNum(rand_num);
-				// Outcomes 0, 1 and 2 all start walking, so the chance is 3 in rand_num.
+				random = RandomNum(RandomRange);
+				// Outcomes 0, 1 and 2 all start walking, so the chance is 3 in RandomRange.
 				if(random <= 2)
 					MovePose = 1;
 				else if(random == 3)
@@ -1135,31 +1135,31 @@ public class ser3_Character {
 	public void StateDownRight()
 	{
 		int temp = 0;
-		int random_Point = 999;
-		int rand_num =0;
+		int RandomRangeWhileMove = 999;
+		int RandomRange =0;
 		
 		switch(saveGlobal.s_activity)//Score Check
 		{
 			case 1://Maxl
-				random_Point = 80;
-				rand_num = 800;
+				RandomRangeWhileMove = 80;
+				RandomRange = 800;
 				break;
 			case 0://Mini
-				random_Point = 999;
-				rand_num = 999;
+				RandomRangeWhileMove = 999;
+				RandomRange = 999;
 				break;
 			case 3://Ordinary
-				random_Point = 100;
-				rand_num = 300;
+				RandomRangeWhileMove = 100;
+				RandomRange = 300;
 				break;
 			default://Ordinary
-				random_Point = 100;
-				rand_num = 500;
+				RandomRangeWhileMove = 100;
+				RandomRange = 500;
 				break;
 		}
 		
 		direction = false;
-		if(random_Point == 999)//Mini
+		if(RandomRangeWhileMove == 999)//Mini
 		{
 			ser3_ServiceGlobal.m_TopView.StopDelta();
 			GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4], 0);
@@ -1171,14 +1171,14 @@ public class ser3_Character {
 				temp = m_serviceGlobal.AnimationNum(2, 30);
 				ser3_ServiceGlobal.m_TopView.isThisMove = 3;
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, m_characterFactory.bitmap_r[4 + temp], 0);
-				random = RandomNum(random_Point);
+				random = RandomNum(RandomRangeWhileMove);
 				if(random == 1)
 					MovePose = 0;
 			}
 			else//Stop Stage
 			{
-				random = RandomNum(rand_num);
-				// Outcomes 0, 1 and 2 all start walking, so the chance is 3 in rand_num.
+				random = RandomNum(RandomRange);
+				// Outcomes 0, 1 and 2 all start walking, so the chance is 3 in RandomRange.
 				if(random <= 2)
 					MovePose = 1;
 				else if(random == 3)
@@ -1223,8 +1223,8 @@ public class ser3_Character {
 	
 	/**
 	 * Returns 0..maxnum-1, so any single outcome has a 1-in-maxnum chance per call. With
-	 * random_Point 100, a walk ends on average after about 100 frames. maxnum must be above zero
-	 * or nextInt throws; every caller here passes 80 or more.
+	 * RandomRangeWhileMove 100, a walk ends on average after about 100 frames. maxnum must be
+	 * above zero or nextInt throws; every caller here passes 80 or more.
 	 */
 	public int RandomNum(int maxnum)//Point RandomNum Return
 	{

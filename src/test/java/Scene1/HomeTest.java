@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import saveData.saveGlobal;
 
-/** Jobs 2, 4 and 5: the menu column, the home info windows and the language buttons. */
+/** The menu column, the home info windows and the language buttons. */
 public class HomeTest extends HostTest {
 
 	@Test

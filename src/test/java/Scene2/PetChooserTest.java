@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import saveData.saveGlobal;
 
-/** Jobs 6 and 7: paging and choosing pets, unlocking one with tickets. */
+/** Paging and choosing pets, unlocking one with tickets. */
 public class PetChooserTest extends HostTest {
 
 	@Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import saveData.saveGlobal;
 
-/** Job 11: tapping the egg until it hatches, and the count's thresholds. */
+/** Tapping the egg until it hatches, and the count's thresholds. */
 public class EggTest extends HostTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import saveData.saveGlobal;
 
-/** Jobs 12, 13 and 14: the settings, the credits and the serial code. */
+/** The settings, the credits and the serial code. */
 public class OptionsTest extends HostTest {
 
 	@Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 17: Robolectric's MediaPlayer shadow stands in for the player. */
+/** Background music; Robolectric's MediaPlayer shadow stands in for the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MusicTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 15: the save survives a restart, and an old AniPetData.txt is read and moved over. */
+/** The save survives a restart, and an old AniPetData.txt is read and moved over. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveGlobalTest {
 

@@ -30,7 +30,7 @@ import service1.ser1_TopView;
 import service2.ser2_TopView;
 import service3.ser3_TopView;
 
-/** Jobs 1, 3, 8, 10 and 16: launch, quit, calling and sending away the pets, leaving. */
+/** Launch, quit, calling and sending away the pets, leaving. */
 public class MainActivityTest extends HostTest {
 
 	@Test

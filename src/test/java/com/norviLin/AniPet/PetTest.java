@@ -16,7 +16,7 @@ import service1.ser1_TopView;
 import service2.ser2_TopView;
 import service3.ser3_TopView;
 
-/** Job 9: each of the three services floats pet 1 and shows the frame of its state. */
+/** Each of the three services floats pet 1 and shows the frame of its state. */
 public class PetTest extends HostTest {
 
 	@Test
